@@ -47,7 +47,7 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
      * Bytes {0x0A, 0xFF} become "0A:FF", and an empty array gives "". A 20-byte SHA-1 gives 59
      * characters and a 32-byte SHA-256 gives 95.
      */
-    private static String toColonHex(byte[] digest) {
+    static String toColonHex(byte[] digest) {
         StringBuilder hex = new StringBuilder();
         for (int i = 0; i < digest.length; i++) {
             if (i > 0) hex.append(":");
