@@ -38,23 +38,30 @@ public class InMemoryMessenger implements BinaryMessenger {
         public volatile Object value;
         public volatile String errorCode;
         public volatile String errorMessage;
+        /** The thread that answered. */
+        public volatile Thread thread;
 
         @Override
         public void success(Object result) {
             value = result;
-            done = true;
+            finish();
         }
 
         @Override
         public void error(String code, String message, Object details) {
             errorCode = code;
             errorMessage = message;
-            done = true;
+            finish();
         }
 
         @Override
         public void notImplemented() {
             notImplemented = true;
+            finish();
+        }
+
+        private void finish() {
+            thread = Thread.currentThread();
             done = true;
         }
 
