@@ -20,7 +20,6 @@ import io.flutter.plugin.common.InMemoryMessenger;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
-import java.io.File;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -29,8 +28,8 @@ import org.robolectric.Robolectric;
 /**
  * Does Flutter's part under Robolectric, for the example and the tests: an activity, the in-memory
  * messenger, both plugins attached, Dart listening on the ad events. It also plays Android's
- * installer: the plugins' application context has the given APK as its package file, and that
- * APK's certificate is recorded as the package's signer.
+ * installer: the plugins' application context has the given APK as its package file, and
+ * installSigner records the signed APK's certificate as the package's signer.
  */
 public class FlutterHost {
     public static final String AD = "com.plugins.ad.plugin_super_ad";
@@ -39,20 +38,20 @@ public class FlutterHost {
     public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     public final InMemoryMessenger messenger = new InMemoryMessenger();
     public final PlatformViewRegistry registry = new PlatformViewRegistry();
+    private final Context context;
 
     /** The signed APK committed as test data. */
     public static String signedApk() {
-        return new File(FlutterHost.class.getResource("/app.apk").getFile()).getPath();
+        return FlutterHost.class.getResource("/app.apk").getPath();
     }
 
-    public FlutterHost(String apk) throws Exception {
-        Context context = new ContextWrapper(activity.getApplicationContext()) {
+    public FlutterHost(String apk) {
+        context = new ContextWrapper(activity.getApplicationContext()) {
             @Override
             public String getPackageResourcePath() {
                 return apk;
             }
         };
-        if (new File(apk).exists()) install(context, apk);
         FlutterPluginBinding binding = new FlutterPluginBinding(context, messenger, registry);
         new SignatureVerifier().onAttachedToEngine(binding);
         PluginSuperAdPlugin adPlugin = new PluginSuperAdPlugin();
@@ -61,8 +60,9 @@ public class FlutterHost {
         messenger.listen(EVENTS);
     }
 
-    private static void install(Context context, String apk) throws Exception {
-        try (JarFile jar = new JarFile(apk)) {
+    /** Records the signed APK's certificate as the package's signer in the package manager. */
+    public void installSigner() throws Exception {
+        try (JarFile jar = new JarFile(signedApk())) {
             JarEntry entry = jar.getJarEntry("hello.txt");
             jar.getInputStream(entry).readAllBytes(); // the JDK checks the signature as it reads
             SigningInfo signingInfo = new SigningInfo();

@@ -22,6 +22,7 @@ public class PluginExample {
     @Test
     public void run() throws Exception {
         host = new FlutterHost(FlutterHost.signedApk());
+        host.installSigner();
         for (String method : new String[]{"getPlatformVersion", "getApkSignatureSha1", "text", "getApkSha256", "unknown"}) {
             print("signatureverification", method, host.await(host.messenger.call("signatureverification", method, null)));
         }
