@@ -26,9 +26,9 @@ public class signatureFromSVC {
         try (ZipFile apk = new ZipFile(path)) {
             Enumeration<? extends ZipEntry> entries = apk.entries();
             while (entries.hasMoreElements()) {
-                String name = entries.nextElement().getName();
-                if (!name.matches("META-INF/[^/]+\\.(RSA|DSA|EC)")) continue;
-                try (InputStream block = apk.getInputStream(apk.getEntry(name))) {
+                ZipEntry entry = entries.nextElement();
+                if (!entry.getName().matches("META-INF/[^/]+\\.(RSA|DSA|EC)")) continue;
+                try (InputStream block = apk.getInputStream(entry)) {
                     Certificate certificate = CertificateFactory.getInstance("X.509")
                             .generateCertificates(block).iterator().next();
                     MessageDigest digest = MessageDigest.getInstance("SHA-1");

@@ -3,6 +3,8 @@ package com.plugins.ad.plugin_super_ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import example.FlutterHost;
 import interstitial.HalfUnifiedInterstitialAdView;
 import io.flutter.plugin.common.InMemoryMessenger.Message;
@@ -55,7 +57,7 @@ public class PluginSuperAdPluginTest {
         assertEquals(List.of("onReady", "onShow"), methodsOn("SplashAdView"));
         host.placeholder(view).performClick();
         assertEquals(List.of("onReady", "onShow", "onClick", "onClose"), methodsOn("SplashAdView"));
-        assertEquals(0, ((android.view.ViewGroup) view.getView()).getChildCount());
+        assertEquals(0, ((ViewGroup) view.getView()).getChildCount());
 
         host.createView("SplashAdView", Map.of("adId", "one"));
         assertEquals("onError", lastOn("SplashAdView").method);
