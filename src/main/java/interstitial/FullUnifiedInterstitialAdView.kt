@@ -27,9 +27,9 @@ class FullUnifiedInterstitialAdView(val activity: Activity, messenger: BinaryMes
     private val container = FrameLayout(activity)
 
     init {
-        // adId must already be a Long. Nothing parses or catches it, so a missing or otherwise
-        // typed value throws from the constructor.
-        adId = param["adId"] as Long
+        // adId may arrive as an Integer or a Long. Nothing parses or catches it, so a missing or
+        // non-numeric value throws from the constructor.
+        adId = (param["adId"] as Number).toLong()
         container.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
     container.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
     loadAd()

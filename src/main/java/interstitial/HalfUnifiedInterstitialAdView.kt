@@ -29,9 +29,9 @@ class HalfUnifiedInterstitialAdView(val activity: Activity, messenger: BinaryMes
     init {
         container.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
            container.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        // adId must arrive as a Long; a missing or otherwise typed value throws from the
+        // adId may arrive as an Integer or a Long; a missing or non-numeric value throws from the
         // constructor since nothing catches it. It is set before loadAd reads it.
-        adId = param["adId"] as Long
+        adId = (param["adId"] as Number).toLong()
         loadAd()
     }
 

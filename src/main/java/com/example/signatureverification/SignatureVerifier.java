@@ -87,7 +87,9 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
     private String getSignatureSha1() {
         try {
             PackageManager pm = context.getPackageManager();
-            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+            // Below SDK 28 the signatures field is only filled when GET_SIGNATURES is asked for.
+            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28
+                    ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
             // A proxied PackageInfo or PackageManager, or a signature killer, means tampering:
             // answer with the start timestamp instead of a signature
             Class<?> classPackageInfo = packageInfo.getClass();
@@ -248,7 +250,8 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
     @Override
     public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
         // Clearing the handler stops further calls from reaching this instance after the engine
-        // detaches.
+        // detaches; the worker thread ends once the requests already submitted have run.
         channel.setMethodCallHandler(null);
+        executor.shutdown();
     }
 }

@@ -71,6 +71,10 @@ public class PluginSuperAdPluginTest {
         host.createView(viewType, Map.of("adId", 0L));
         assertEquals("onError", lastOn(viewType).method);
         assertEquals(INVALID_ID, lastOn(viewType).arguments);
+
+        // Dart's codec sends an int that fits in 32 bits as an Integer.
+        host.createView(viewType, Map.of("adId", 1));
+        assertEquals("onShow", lastOn(viewType).method);
         return view;
     }
 
