@@ -17,12 +17,10 @@ import kotlin.properties.Delegates
 @SuppressLint("StaticFieldLeak")
 object FullUnifiedInterstitialManager {
 
-    private val adTypeName = "FullUnifiedInterstitialAd"
     /**
      * Used both as the log tag and as the adType field of every event sent.
      */
-    val adType: String
-        get() = adTypeName
+    val adType = "FullUnifiedInterstitialAd"
 
     private var adId by Delegates.notNull<Long>()
     private lateinit var appContext: Context

@@ -17,12 +17,10 @@ import kotlin.properties.Delegates
 @SuppressLint("StaticFieldLeak")
 object HalfUnifiedInterstitialManager {
 
-    private val adTypeName = "HalfUnifiedInterstitialAd"
     /**
      * Serves as log tag and as the adType field of each event.
      */
-    val adType: String
-        get() = adTypeName
+    val adType = "HalfUnifiedInterstitialAd"
 
     private var adId by Delegates.notNull<Long>()
     private lateinit var appContext: Context
