@@ -15,7 +15,6 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
 import java.security.MessageDigest;
@@ -64,8 +63,7 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
      */
     public static String fileSha256(String path) {
         try {
-            File file = new File(path);
-            FileInputStream fis = new FileInputStream(file);
+            FileInputStream fis = new FileInputStream(path);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
 
             // The file is read in 1024-byte chunks so that the whole APK never sits in memory.
@@ -88,17 +86,16 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
         try {
             PackageManager pm = context.getPackageManager();
             // Below SDK 28 the signatures field is only filled when GET_SIGNATURES is asked for.
-            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28
-                    ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                            ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
             // A proxied PackageInfo or PackageManager, or a signature killer, means tampering:
             // answer with the start timestamp instead of a signature
-            Class<?> classPackageInfo = packageInfo.getClass();
-            if (Proxy.isProxyClass(classPackageInfo)) {
+            if (Proxy.isProxyClass(packageInfo.getClass())) {
                 return String.format("%d", startTimeSeconds);
             }
 
-            Class<?> classPackageManager = pm.getClass();
-            if (Proxy.isProxyClass(classPackageManager)) {
+            if (Proxy.isProxyClass(pm.getClass())) {
                 return String.format("%d", startTimeSeconds);
             }
             if (isKillerInstalled()) {
@@ -107,7 +104,7 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
             Signature[] signatures;
             // signingInfo exists from SDK 28 onward; older releases are read through the
             // signatures field.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 signatures = packageInfo.signingInfo.getApkContentsSigners();
             else
                 signatures = packageInfo.signatures;
@@ -120,9 +117,8 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
             Signature signature = signatures[0];
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             digest.update(signature.toByteArray());
-            byte[] digested = digest.digest();
 
-            return toColonHex(digested);
+            return toColonHex(digest.digest());
 
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -139,13 +135,11 @@ public class SignatureVerifier implements FlutterPlugin, MethodChannel.MethodCal
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
-            Class<?> classPackageInfo = packageInfo.getClass();
-            if (Proxy.isProxyClass(classPackageInfo)) {
+            if (Proxy.isProxyClass(packageInfo.getClass())) {
                 return String.format("%d", startTimeSeconds);
             }
 
-            Class<?> classPackageManager = pm.getClass();
-            if (Proxy.isProxyClass(classPackageManager)) {
+            if (Proxy.isProxyClass(pm.getClass())) {
                 return String.format("%d", startTimeSeconds);
             }
             if (isKillerInstalled()) {
